@@ -1,0 +1,8 @@
+// Paper API stand-in.
+package org.bukkit.command;
+
+public class Command {
+    private CommandExecutor executor;
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+    public CommandExecutor getExecutor() { return executor; }
+}
